@@ -39,6 +39,7 @@ public class Main extends JavaPlugin
 	public void onEnable()
 	{
 		
+	plugin = this;
 	PluginManager pm = getServer().getPluginManager();
 	pm.registerEvents(new PlayerListener(this), this);  
     
@@ -583,7 +584,7 @@ public class Main extends JavaPlugin
         }
         //=======================================================================
         
-        else if (args[0].equalsIgnoreCase("remove"))
+        else if (args[0].equalsIgnoreCase("remove") || args[0].equalsIgnoreCase("clear"))
         {
         	        
                 if(sender.hasPermission("feroxhub.hat.remove"))

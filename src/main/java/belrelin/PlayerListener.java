@@ -108,8 +108,8 @@ public class PlayerListener implements Listener {
 		if (e.getEntity().getPassenger() != null) {
 			// Same as on quit, and the passenger is also dropped from plugin.hats.
 			if (!(e.getEntity().getPassenger() instanceof Player)) {
-				e.getEntity().getPassenger().remove();
 				plugin.hats.remove(e.getEntity().getPassenger());
+				e.getEntity().getPassenger().remove();
 			}
 		}
 	}
