@@ -43,10 +43,6 @@ public class Server {
 	public static class Console implements CommandSender {
 		private final List<String> messages = new ArrayList<String>();
 
-		public String getName() {
-			return "console";
-		}
-
 		public boolean hasPermission(String node) {
 			return true;
 		}
@@ -91,7 +87,7 @@ public class Server {
 
 	/** The player of that name, who joins the world now if not online. */
 	public Player getPlayer(String name) {
-		return players.computeIfAbsent(name, n -> new Player(n, new Location(world, 0, 64, 0)));
+		return players.computeIfAbsent(name, n -> new Player(n, new Location(world)));
 	}
 
 	/** Runs a command line without its slash, such as "hatmob pig". */
@@ -101,7 +97,7 @@ public class Server {
 			sender.sendMessage("Unknown command: " + words[0]);
 			return false;
 		}
-		return plugin.onCommand(sender, new Command(words[0]), words[0],
+		return plugin.onCommand(sender, new Command(), words[0],
 				Arrays.copyOfRange(words, 1, words.length));
 	}
 

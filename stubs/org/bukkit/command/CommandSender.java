@@ -2,8 +2,6 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-	String getName();
-
 	boolean hasPermission(String node);
 
 	/** Prints the message as "name: message" and keeps it. */
