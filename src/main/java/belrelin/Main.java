@@ -132,8 +132,7 @@ public class Main extends JavaPlugin
 		         if(args.length == 1)
 		         { 
 		        	 
-		        	 // Nothing returns after the reload, so the same word is then looked up again
-		        	 // as args[0] by the hat block below.
+		        	 // Returns after the reload, so the hat block below does not look the word up as a mob.
 		        	 if(args[0].equalsIgnoreCase("reload"))
 		        	 {
 		        	  if(sender.hasPermission("feroxhub.reload"))
@@ -148,6 +147,7 @@ public class Main extends JavaPlugin
 		        	   sender.sendMessage(ptag + ChatColor.RED + "Do not have permission!");
 		        	   
 		        	  }
+		        	  return true;
 		        	 }
 		         }
 		         
@@ -161,7 +161,7 @@ public class Main extends JavaPlugin
 				if (commandLabel.equalsIgnoreCase("hatmob"))
 		        {
 		         // This block runs right after the menu block above for the same label, because
-		         // nothing returns in between, so every /hatmob call passes through both; with no
+		         // only reload returns in between, so every other /hatmob call passes through both; with no
 		         // arguments the sender gets the menu lines and then these three.
 		         if(args.length == 0)
 		         { 

@@ -37,7 +37,7 @@ public class PlayerListener implements Listener {
 
 					Player vehicle = (Player) rightclickedp.getVehicle();
 
-					if (vehicle.getName() == player.getName()) {
+					if (vehicle.getName().equals(player.getName())) {
 						player.sendMessage(ptag
 								+ ChatColor.RED
 								+ "You can not ride the player that you're riding!");
